@@ -47,8 +47,8 @@ public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  
 
         switch (viewType) {
             case 0:
-                View v1 = inflater.inflate(R.layout.activity_main_listitem, parent, false);
-                viewHolder = new ViewHolder(v1);
+                viewHolder = new ViewHolder(
+                        inflater.inflate(R.layout.activity_main_listitem, parent, false));
                 break;
         }
         return viewHolder;
@@ -106,7 +106,7 @@ public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  
         Log.d(TAG, "Cursor count:" + (musiccursor != null ? musiccursor.getCount() : 0));
         if (musiccursor != null && musiccursor.getCount() > 0) {
             musiccursor.moveToFirst();
-            Long album_id = musiccursor.getLong(musiccursor
+            long album_id = musiccursor.getLong(musiccursor
                     .getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_ID));
             Uri albumArtUri = ContentUris.withAppendedId(sArtworkUri, album_id);
             musiccursor.close();
@@ -125,10 +125,10 @@ public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  
             super(itemView);
             // These ids must exist in activity_main_listitem with these view types, or the casts
             // throw or the fields stay null.
-            tvRowTitle = (TextView) itemView.findViewById(R.id.row_title);
-            tvRowArtist = (TextView) itemView.findViewById(R.id.row_artist);
-            tvRowDuration = (TextView) itemView.findViewById(R.id.row_duration);
-            IvRowIcon = (CircleImageView) itemView.findViewById(R.id.row_icon);
+            tvRowTitle = itemView.findViewById(R.id.row_title);
+            tvRowArtist = itemView.findViewById(R.id.row_artist);
+            tvRowDuration = itemView.findViewById(R.id.row_duration);
+            IvRowIcon = itemView.findViewById(R.id.row_icon);
         }
     }
 
