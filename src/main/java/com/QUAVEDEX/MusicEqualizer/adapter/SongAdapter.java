@@ -31,8 +31,8 @@ public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  
     Context context;
     ArrayList<SongModel> songList;
 
-    public SongAdapter(Context mContext,ArrayList<SongModel> songList) {
-        this.context=mContext;
+    public SongAdapter(Context context,ArrayList<SongModel> songList) {
+        this.context=context;
         this.songList=songList;
     }
 
@@ -69,7 +69,7 @@ public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  
                 // into view repeats the query.
                 Glide.with(context)
                         .load(getArtUriFromMusicFile(new File(currentSong.fullpath)))
-                        .into(vh1.IvRowIcon);
+                        .into(vh1.ivRowIcon);
                 break;
         }
     }
@@ -94,7 +94,7 @@ public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  
      * no cursor.
      */
     public Uri getArtUriFromMusicFile(File song) {
-        final Uri sArtworkUri = Uri
+        final Uri artworkUri = Uri
                 .parse("content://media/external/audio/albumart");
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         // The file path is passed as a selection argument so quotes in it can't break the query
@@ -108,7 +108,7 @@ public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  
             musiccursor.moveToFirst();
             long album_id = musiccursor.getLong(musiccursor
                     .getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_ID));
-            Uri albumArtUri = ContentUris.withAppendedId(sArtworkUri, album_id);
+            Uri albumArtUri = ContentUris.withAppendedId(artworkUri, album_id);
             musiccursor.close();
             return albumArtUri;
         }
@@ -120,7 +120,7 @@ public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView tvRowTitle, tvRowArtist, tvRowDuration;
-        public CircleImageView IvRowIcon;
+        public CircleImageView ivRowIcon;
         public ViewHolder(View itemView) {
             super(itemView);
             // These ids must exist in activity_main_listitem with these view types, or the casts
@@ -128,12 +128,12 @@ public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  
             tvRowTitle = itemView.findViewById(R.id.row_title);
             tvRowArtist = itemView.findViewById(R.id.row_artist);
             tvRowDuration = itemView.findViewById(R.id.row_duration);
-            IvRowIcon = itemView.findViewById(R.id.row_icon);
+            ivRowIcon = itemView.findViewById(R.id.row_icon);
         }
     }
 
-    public static class NativAdViewHolder extends RecyclerView.ViewHolder {
-        public NativAdViewHolder(View itemView) {
+    public static class NativeAdViewHolder extends RecyclerView.ViewHolder {
+        public NativeAdViewHolder(View itemView) {
             super(itemView);
         }
     }
